@@ -26,7 +26,7 @@ public class ListMap<K, V> extends LinkedHashMap<K, Set<V>>
 	{
 		// Returns the live set stored under the key, created first if absent.
 		Set<V> list = get(key);
-		list.add((V)value);
+		list.addAll(value);
 		return list;
 	}
 
