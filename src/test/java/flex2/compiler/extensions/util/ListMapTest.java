@@ -7,6 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import org.junit.Test;
 
+/**
+ * Tests each job of ListMap: put, get and get(key, clazz).
+ */
 public class ListMapTest
 {
 	private final ListMap<String, String> map = new ListMap<String, String>();
