@@ -36,7 +36,7 @@ public class ListMap<K, V> extends LinkedHashMap<K, Set<V>>
 	@Override
 	public Set<V> get(Object key)
 	{
-		Set<V> set = (Set<V>)super.get(key);
+		Set<V> set = super.get(key);
 		// A missing key is stored with a new empty set, so every lookup, even a read, adds the key
 		// and never returns null.
 		if (set == null)
